@@ -25,7 +25,6 @@ public class GuanYu extends AdvancedRobot {
 			// Kept far larger than one circle so movement never stops before the turn completes.
 			setAhead(10000);
 			
-			boolean movingForward = true; // are we moving forward or not?
 			setTurnLeft(turnRate); // turn our vehicle
 			setTurnGunLeft(gunRate); // turn our gun
 			
